@@ -27,6 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public class BasicsActivity extends Activity {
 
@@ -431,6 +432,8 @@ public class BasicsActivity extends Activity {
             }
             llMain.addView(row);
         }
+
+        AppRater.app_launched(this);
         
         
 
@@ -476,7 +479,7 @@ public class BasicsActivity extends Activity {
 
 	void divideStudyListOnlySpa(String classString){
 		UtilityHelper helper = new UtilityHelper();
-		ArrayList<Word> study = helper.parseStudyListOnlySpa(this, classString);
+		ArrayList<HashMap<String,String>> study = helper.parseStudyListOnlySpa(this, classString);
 		int listSize = study.size();
 		sizeFirstThreeStudyList = listSize/4;
 		sizeLastFourthStudyList = listSize - (sizeFirstThreeStudyList*3);

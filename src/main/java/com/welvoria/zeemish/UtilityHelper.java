@@ -2,11 +2,13 @@ package com.welvoria.zeemish;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
@@ -41,6 +43,23 @@ public class UtilityHelper {
 		Drawable d = new BitmapDrawable(context.getResources(), bitmap1);
 
 		return d;
+	}
+
+	//plays a sound of the assets folder in place of the one the player had, and hands back the new player
+	public MediaPlayer playAssetSound(Context context, MediaPlayer mediaPlayerObj, String filenameString) {
+		try {
+			mediaPlayerObj.stop();
+			mediaPlayerObj.release();
+
+			mediaPlayerObj = new MediaPlayer();
+			AssetFileDescriptor afd = context.getAssets().openFd(filenameString);
+			mediaPlayerObj.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
+			mediaPlayerObj.prepare();
+			mediaPlayerObj.start();
+		} catch (Exception ignored) {
+		}
+		return mediaPlayerObj;
 	}
 
 	//copythestuff
