@@ -318,8 +318,15 @@ public class AlphaQuizActivity extends Activity {
         if(keyCode == KeyEvent.KEYCODE_BACK)
         {
             IsIntertialAdLoadedLogic();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayerObj.release();
+        super.onDestroy();
     }
 
     void IsIntertialAdLoadedLogic(){

@@ -210,8 +210,15 @@ public class AlphabetActivity extends Activity {
         if(keyCode == KeyEvent.KEYCODE_BACK)
         {
             IsIntertialAdLoadedLogic();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayerObj.release();
+        super.onDestroy();
     }
 
     void IsIntertialAdLoadedLogic(){

@@ -1,6 +1,7 @@
 package com.welvoria.zeemish;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -71,7 +72,10 @@ public class AppRater {
                 editor.apply();
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("samsungapps://ProductDetail/" + APP_PNAME));
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 dialog.dismiss();
             }
         });

@@ -502,6 +502,7 @@ public class BasicsActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			IsIntertialAdLoadedLogic();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

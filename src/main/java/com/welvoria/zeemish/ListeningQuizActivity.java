@@ -143,4 +143,10 @@ public class ListeningQuizActivity extends Activity {
         qCanPress = true;
         nextQuestion();
     }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayerObj.release();
+        super.onDestroy();
+    }
 }

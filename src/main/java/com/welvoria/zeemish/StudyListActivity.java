@@ -40,4 +40,10 @@ public class StudyListActivity extends Activity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayerObj.release();
+        super.onDestroy();
+    }
 }

@@ -9,9 +9,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -40,6 +41,7 @@ public class UtilityHelper {
 		InputStream physicalFileInputStream = new BufferedInputStream(assetmanager.open(filenameString));
 
 		Bitmap bitmap1 = BitmapFactory.decodeStream(physicalFileInputStream, null, option);
+		physicalFileInputStream.close();
 		Drawable d = new BitmapDrawable(context.getResources(), bitmap1);
 
 		return d;
@@ -81,6 +83,8 @@ public class UtilityHelper {
 			out = null;
 		} catch (Exception e) {
 			Log.e("tag", e.getMessage());
+		} finally {
+			try { if (in != null) in.close(); if (out != null) out.close(); } catch (IOException ignored) { }
 		}
 		Intent intent = showPdfFile(filenameString, context);
 		return intent;
@@ -102,8 +106,8 @@ public class UtilityHelper {
 				+ File.separator + filename);
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(physicalFile), "application/pdf");
-		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", physicalFile), "application/pdf");
+		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 		Intent intentChooser = Intent.createChooser(intent, "Open File");
 
@@ -154,6 +158,8 @@ public class UtilityHelper {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try { if (in != null) in.close(); } catch (IOException ignored) { }
 		}
 		return listData;
 	}//function parsestudylist
@@ -201,6 +207,8 @@ public class UtilityHelper {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try { if (in != null) in.close(); } catch (IOException ignored) { }
 		}
 		return listData;
 	}//function parsestudylistOnlyspavocabs
@@ -248,6 +256,8 @@ public class UtilityHelper {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try { if (in != null) in.close(); } catch (IOException ignored) { }
 		}
 		return listData;
 	}//function parsestudylist only spa
@@ -294,6 +304,8 @@ public class UtilityHelper {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try { if (inputStream != null) inputStream.close(); } catch (IOException ignored) { }
 		}		 
 		return listData;		
 	}//function parseTheory
@@ -339,6 +351,8 @@ public class UtilityHelper {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try { if (in != null) in.close(); } catch (IOException ignored) { }
 		}
 		return listData;
 	}//vowelsparsing

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -90,6 +91,17 @@ public class BasicsActivityTest {
         }
         assertTrue(prefs.getBoolean("dontshowagain", false));
         assertEquals("samsungapps://ProductDetail/com.welvoria.zeemish", Screens.nextStarted().getDataString());
+
+        // with no app for the store link, Rate still closes the prompt instead of crashing
+        prefs.edit().putBoolean("dontshowagain", false).putLong("launch_count", 4).apply();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Screens.launch();
+        Dialog noStore = ShadowDialog.getLatestDialog();
+        ArrayList<View> rate = new ArrayList<>();
+        noStore.getWindow().getDecorView().findViewsWithText(rate, buttons[2], View.FIND_VIEWS_WITH_TEXT);
+        rate.get(rate.size() - 1).performClick();
+        assertFalse(noStore.isShowing());
+        assertTrue(prefs.getBoolean("dontshowagain", false));
 
         prefs.edit().putLong("launch_count", 10).apply();
         ShadowDialog.reset();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.res.AssetManager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +32,11 @@ public class LessonTest {
         Theory theory = (Theory) Screens.start(Screens.tapTile(Screens.launch(), 5));
         assertEquals("Definite Article", ((TextView) theory.findViewById(R.id.txtHeading)).getText().toString());
         assertTrue(((TextView) theory.findViewById(R.id.txtBody)).getText().toString().contains("les before any plural noun"));
+
+        // a theory PDF goes to the viewer app through a content URI that it may read, not a plain file path
+        Intent view = new UtilityHelper().CopyAssetAndShowPdf("numbers.pdf", theory).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
