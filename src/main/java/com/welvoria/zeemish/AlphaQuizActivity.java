@@ -53,7 +53,7 @@ public class AlphaQuizActivity extends Activity {
     int totalQuestions = 0;
     UtilityHelper helper = new UtilityHelper();
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alphaquiz);

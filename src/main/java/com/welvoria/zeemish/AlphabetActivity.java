@@ -35,7 +35,7 @@ public class AlphabetActivity extends Activity {
     private InterstitialAd mInterstitialAd;
     MediaPlayer mediaPlayerObj = new MediaPlayer();
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alphabet);
