@@ -360,7 +360,7 @@ public class AlphaQuizActivity extends Activity {
         int IntertialCount = pf.getInt("IntertialCount", 0);
 
         if(IntertialCount <= 0){
-            IntertialCount = 5;
+            IntertialCount = AdMobAppClass.globalIntertialCounter;
             setValueForIntertialAd(IntertialCount);
         }
         else{

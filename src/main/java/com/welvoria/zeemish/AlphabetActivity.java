@@ -253,7 +253,7 @@ public class AlphabetActivity extends Activity {
         int IntertialCount = pf.getInt("IntertialCount", 0);
 
         if(IntertialCount <= 0){
-            IntertialCount = 5;
+            IntertialCount = AdMobAppClass.globalIntertialCounter;
             setValueForIntertialAd(IntertialCount);
         }
         else{

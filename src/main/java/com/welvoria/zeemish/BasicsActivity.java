@@ -535,8 +535,8 @@ public class BasicsActivity extends Activity {
 		int oldValue = sharedPreferencesGetValue.getInt("IntertialCount", 0);
 
 		if(oldValue<=0) {
-			setValueForIntertialAd(5);
-			return 5;
+			setValueForIntertialAd(AdMobAppClass.globalIntertialCounter);
+			return AdMobAppClass.globalIntertialCounter;
 		} else {
 			oldValue=oldValue-1;
 			setValueForIntertialAd(oldValue);

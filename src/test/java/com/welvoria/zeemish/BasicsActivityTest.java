@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -75,7 +76,7 @@ public class BasicsActivityTest {
             Screens.launch();
             assertNull(ShadowDialog.getLatestDialog());
         }
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE);
         String[] buttons = {"No, thanks", "Remind me later", "Rate Learn French for Beginners"};
         long[] launchCounts = {-50, -25, 5};
         for (int i = 0; i < buttons.length; i++) {
