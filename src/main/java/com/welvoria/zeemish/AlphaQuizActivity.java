@@ -150,8 +150,7 @@ public class AlphaQuizActivity extends Activity {
             classesList.add("frenchalpha-" + i + ".png");
         }
 
-        long seed = System.nanoTime();
-        Collections.shuffle(classesList, new Random(seed));
+        Collections.shuffle(classesList, new Random(System.nanoTime()));
 
         nextQuestion();
     }
@@ -185,9 +184,7 @@ public class AlphaQuizActivity extends Activity {
 
                listOptions.add(classesList.get(currentCounter));
 
-               int indexCorrect = 0;
-
-               indexCorrect = currentCounter + (currentCounter * 2) + 1;
+               int indexCorrect = currentCounter + (currentCounter * 2) + 1;
 
                if(indexCorrect > (classesList.size() - 1)){
                    indexCorrect = 0;
@@ -201,8 +198,7 @@ public class AlphaQuizActivity extends Activity {
 
                listOptions.add(classesList.get(indexNext + 1 > classesList.size() - 1 ? 0 : indexNext + 1));
 
-               long seed = System.nanoTime();
-               Collections.shuffle(listOptions, new Random(seed));
+               Collections.shuffle(listOptions, new Random(System.nanoTime()));
 
                try {
                    btnAlpha1.setImageDrawable(helper.getAssetImageDrawAble(this, "alphabets/" + listOptions.get(0)));

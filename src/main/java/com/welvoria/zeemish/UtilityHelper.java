@@ -42,9 +42,7 @@ public class UtilityHelper {
 
 		Bitmap bitmap1 = BitmapFactory.decodeStream(physicalFileInputStream, null, option);
 		physicalFileInputStream.close();
-		Drawable d = new BitmapDrawable(context.getResources(), bitmap1);
-
-		return d;
+		return new BitmapDrawable(context.getResources(), bitmap1);
 	}
 
 	//plays a sound of the assets folder in place of the one the player had, and hands back the new player
@@ -86,8 +84,7 @@ public class UtilityHelper {
 		} finally {
 			try { if (in != null) in.close(); if (out != null) out.close(); } catch (IOException ignored) { }
 		}
-		Intent intent = showPdfFile(filenameString, context);
-		return intent;
+		return showPdfFile(filenameString, context);
 	}
 
 	private void copyFile(InputStream in, OutputStream out)
@@ -109,9 +106,7 @@ public class UtilityHelper {
 		intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", physicalFile), "application/pdf");
 		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-		Intent intentChooser = Intent.createChooser(intent, "Open File");
-
-		return intentChooser;
+		return Intent.createChooser(intent, "Open File");
 	}
 
 	public ArrayList<HashMap<String,String>> parseStudyList(Context context, String fileName) {
@@ -119,13 +114,11 @@ public class UtilityHelper {
 		ArrayList<HashMap<String,String>> listData = new ArrayList<HashMap<String,String>>();
 		AssetManager assetManager = context.getAssets();
 
-		String filenameString = fileName;	
-
 		InputStream in = null;
 		HashMap<String,String> values = new HashMap<String,String>();
 
 		try {
-			in = assetManager.open("data/"+ returnCorrectName(filenameString, "studylist"));
+			in = assetManager.open("data/"+ returnCorrectName(fileName, "studylist"));
 
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
@@ -169,13 +162,11 @@ public class UtilityHelper {
 		ArrayList<HashMap<String,String>> listData = new ArrayList<HashMap<String,String>>();
 		AssetManager assetManager = context.getAssets();
 
-		String filenameString = fileName;
-
 		InputStream in = null;
 		HashMap<String,String> values = new HashMap<String,String>();
 
 		try {
-			in = assetManager.open("data/"+ filenameString);
+			in = assetManager.open("data/"+ fileName);
 
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
@@ -218,13 +209,11 @@ public class UtilityHelper {
 		ArrayList<HashMap<String,String>> listData = new ArrayList<HashMap<String,String>>();
 		AssetManager assetManager = context.getAssets();
 
-		String filenameString = fileName;
-
 		InputStream in = null;
 		HashMap<String,String> values = new HashMap<String,String>();
 
 		try {
-			in = assetManager.open("data/"+ returnCorrectName(filenameString, "studylist"));
+			in = assetManager.open("data/"+ returnCorrectName(fileName, "studylist"));
 
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
@@ -267,13 +256,11 @@ public class UtilityHelper {
 		ArrayList<HashMap<String,String>> listData = new ArrayList<HashMap<String,String>>();
 		AssetManager assetManager = context.getAssets();
 
-		String theoryfinalString = fileName;
-
 		InputStream inputStream = null;
 		HashMap<String,String> values = new HashMap<String,String>();
 
 		try {
-			inputStream = assetManager.open("data/" + theoryfinalString);
+			inputStream = assetManager.open("data/" + fileName);
 
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
