@@ -132,17 +132,17 @@ public class AlphaQuizActivity extends Activity {
         //Admob Intertial Logic Ends
 
 
-        btnSound = (ImageButton)  findViewById(R.id.btnSound);
+        btnSound = findViewById(R.id.btnSound);
 
-        btnAlpha1 = (ImageButton) findViewById(R.id.btnAlpha1);
-        btnAlpha2 = (ImageButton) findViewById(R.id.btnAlpha2);
-        btnAlpha3 = (ImageButton) findViewById(R.id.btnAlpha3);
-        btnAlpha4 = (ImageButton) findViewById(R.id.btnAlpha4);
+        btnAlpha1 = findViewById(R.id.btnAlpha1);
+        btnAlpha2 = findViewById(R.id.btnAlpha2);
+        btnAlpha3 = findViewById(R.id.btnAlpha3);
+        btnAlpha4 = findViewById(R.id.btnAlpha4);
 
-        btnImageWR = (ImageButton) findViewById(R.id.btnWR);
-        btnImageNext = (ImageButton) findViewById(R.id.btnNext);
+        btnImageWR = findViewById(R.id.btnWR);
+        btnImageNext = findViewById(R.id.btnNext);
 
-        txtTotal = (TextView) findViewById(R.id.txtTotal);
+        txtTotal = findViewById(R.id.txtTotal);
 
         classesList = new ArrayList<>();
 

@@ -119,7 +119,7 @@ public class AlphabetActivity extends Activity {
             listItemsAssets.add("frenchalpha-" + i + ".png");
         }
 
-        LinearLayout mainLayoutOut = (LinearLayout) findViewById(R.id.mainLLOut);
+        LinearLayout mainLayoutOut = findViewById(R.id.mainLLOut);
         float scale = getResources().getDisplayMetrics().density;
         int pixelPadding = (int)(4 * scale + 0.5f);
         int pixelsAbove = (int)(14 * scale + 0.5f);

@@ -388,7 +388,7 @@ public class BasicsActivity extends Activity {
         assetImageNames.add("BM-Extra.png");
         
         
-        LinearLayout llMain = (LinearLayout)findViewById(R.id.mainLLOut);
+        LinearLayout llMain = findViewById(R.id.mainLLOut);
         
         final float scale = this.getResources().getDisplayMetrics().density;
         int pixelsForSide = (int) (4* scale + 0.5f);

@@ -39,13 +39,13 @@ public class ListeningQuizActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listeningquiz);
 
-        btnOptions[0] = (Button) findViewById(R.id.btnOption1);
-        btnOptions[1] = (Button) findViewById(R.id.btnOption2);
-        btnOptions[2] = (Button) findViewById(R.id.btnOption3);
-        btnOptions[3] = (Button) findViewById(R.id.btnOption4);
-        btnImageWR = (ImageButton) findViewById(R.id.btnWR);
-        btnImageNext = (ImageButton) findViewById(R.id.btnNext);
-        txtTotal = (TextView) findViewById(R.id.txtTotal);
+        btnOptions[0] = findViewById(R.id.btnOption1);
+        btnOptions[1] = findViewById(R.id.btnOption2);
+        btnOptions[2] = findViewById(R.id.btnOption3);
+        btnOptions[3] = findViewById(R.id.btnOption4);
+        btnImageWR = findViewById(R.id.btnWR);
+        btnImageNext = findViewById(R.id.btnNext);
+        txtTotal = findViewById(R.id.txtTotal);
 
         Intent intent = getIntent();
         setClass = intent.getStringExtra("class");

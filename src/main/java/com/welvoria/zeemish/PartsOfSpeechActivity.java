@@ -17,7 +17,7 @@ public class PartsOfSpeechActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
 
-        TextView txtHeading = (TextView) findViewById(R.id.txtHeading);
+        TextView txtHeading = findViewById(R.id.txtHeading);
         txtHeading.setText("Parts of Speech");
 
         UtilityHelper helper = new UtilityHelper();
@@ -26,7 +26,7 @@ public class PartsOfSpeechActivity extends Activity {
             headings[i] = helper.returnCorrectName(partsOfSpeech[i], "heading");
         }
 
-        ListView listItems = (ListView) findViewById(R.id.listItems);
+        ListView listItems = findViewById(R.id.listItems);
         listItems.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, headings));
         listItems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

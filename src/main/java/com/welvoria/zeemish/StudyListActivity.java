@@ -24,12 +24,12 @@ public class StudyListActivity extends Activity {
         setContentView(R.layout.activity_list);
 
         setClass = getIntent().getStringExtra("class");
-        TextView txtHeading = (TextView) findViewById(R.id.txtHeading);
+        TextView txtHeading = findViewById(R.id.txtHeading);
         txtHeading.setText(helper.returnCorrectName(setClass, "heading"));
 
         studyList = helper.parseStudyListOnlySpa(this, setClass);
 
-        ListView listItems = (ListView) findViewById(R.id.listItems);
+        ListView listItems = findViewById(R.id.listItems);
         listItems.setAdapter(new SimpleAdapter(this, studyList, android.R.layout.simple_list_item_2,
                 new String[]{"spanish", "english"}, new int[]{android.R.id.text1, android.R.id.text2}));
         listItems.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -22,7 +22,7 @@ public class SubmenuActivity extends Activity {
         UtilityHelper helper = new UtilityHelper();
         setClass = getIntent().getStringExtra("class");
 
-        TextView txtHeading = (TextView) findViewById(R.id.txtHeading);
+        TextView txtHeading = findViewById(R.id.txtHeading);
         txtHeading.setText(helper.returnCorrectName(setClass, "heading"));
 
         int listSize = helper.parseStudyListOnlySpa(this, setClass).size();
@@ -33,7 +33,7 @@ public class SubmenuActivity extends Activity {
                 ? new String[]{"Study List", "Theory", "Quiz - Part One", "Quiz - Part Two", "Quiz - Part Three", "Quiz - Part Four"}
                 : new String[]{"Study List", "Theory", "Quiz"};
 
-        ListView listItems = (ListView) findViewById(R.id.listItems);
+        ListView listItems = findViewById(R.id.listItems);
         listItems.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, cs));
         listItems.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -13,10 +13,10 @@ public class SummaryActivity extends Activity {
         setContentView(R.layout.activity_text);
 
         Intent intent = getIntent();
-        TextView txtHeading = (TextView) findViewById(R.id.txtHeading);
+        TextView txtHeading = findViewById(R.id.txtHeading);
         txtHeading.setText(intent.getStringExtra("class"));
 
-        TextView txtBody = (TextView) findViewById(R.id.txtBody);
+        TextView txtBody = findViewById(R.id.txtBody);
         txtBody.setText("Score: " + intent.getIntExtra("totalCA", 0) + " of " + intent.getIntExtra("totalQ", 0));
     }
 }

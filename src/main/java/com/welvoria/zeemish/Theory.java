@@ -19,10 +19,10 @@ public class Theory extends Activity {
         UtilityHelper helper = new UtilityHelper();
         String setClass = getIntent().getStringExtra("class");
 
-        TextView txtHeading = (TextView) findViewById(R.id.txtHeading);
+        TextView txtHeading = findViewById(R.id.txtHeading);
         txtHeading.setText(helper.returnCorrectName(setClass, "heading"));
 
-        TextView txtBody = (TextView) findViewById(R.id.txtBody);
+        TextView txtBody = findViewById(R.id.txtBody);
         try (InputStream in = getAssets().open("theory/" + helper.returnCorrectName(setClass, "theory"))) {
             String page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
             txtBody.setText(Html.fromHtml(page, Html.FROM_HTML_MODE_LEGACY));
