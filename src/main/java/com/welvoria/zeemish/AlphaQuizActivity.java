@@ -184,15 +184,15 @@ public class AlphaQuizActivity extends Activity {
 
                listOptions.add(classesList.get(currentCounter));
 
-               int indexCorrect = currentCounter + (currentCounter * 2) + 1;
+               int indexWrong = currentCounter + (currentCounter * 2) + 1;
 
-               if(indexCorrect > (classesList.size() - 1)){
-                   indexCorrect = 0;
+               if(indexWrong > (classesList.size() - 1)){
+                   indexWrong = 0;
                }
 
-               listOptions.add(classesList.get(indexCorrect));
+               listOptions.add(classesList.get(indexWrong));
 
-               int indexNext = indexCorrect+1 > classesList.size() - 1 ? 0 : indexCorrect+1;
+               int indexNext = indexWrong+1 > classesList.size() - 1 ? 0 : indexWrong+1;
 
                listOptions.add(classesList.get(indexNext));
 
