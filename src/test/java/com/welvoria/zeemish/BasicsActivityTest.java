@@ -81,13 +81,7 @@ public class BasicsActivityTest {
         long[] launchCounts = {-50, -25, 5};
         for (int i = 0; i < buttons.length; i++) {
             prefs.edit().putLong("launch_count", 4).apply();
-            Screens.launch();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
-            ArrayList<View> found = new ArrayList<>();
-            dialog.getWindow().getDecorView().findViewsWithText(found, buttons[i], View.FIND_VIEWS_WITH_TEXT);
-            found.get(found.size() - 1).performClick();
-            assertFalse(dialog.isShowing());
+            assertFalse(answerRatingPrompt(buttons[i]).isShowing());
             assertEquals(launchCounts[i], prefs.getLong("launch_count", 0));
         }
         assertTrue(prefs.getBoolean("dontshowagain", false));
@@ -96,18 +90,24 @@ public class BasicsActivityTest {
         // with no app for the store link, Rate still closes the prompt instead of crashing
         prefs.edit().putBoolean("dontshowagain", false).putLong("launch_count", 4).apply();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        Screens.launch();
-        Dialog noStore = ShadowDialog.getLatestDialog();
-        ArrayList<View> rate = new ArrayList<>();
-        noStore.getWindow().getDecorView().findViewsWithText(rate, buttons[2], View.FIND_VIEWS_WITH_TEXT);
-        rate.get(rate.size() - 1).performClick();
-        assertFalse(noStore.isShowing());
+        assertFalse(answerRatingPrompt(buttons[2]).isShowing());
         assertTrue(prefs.getBoolean("dontshowagain", false));
 
         prefs.edit().putLong("launch_count", 10).apply();
         ShadowDialog.reset();
         Screens.launch();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Launches the app, which must show the rating prompt, taps the button with this text and hands back the prompt. */
+    private static Dialog answerRatingPrompt(String button) throws Exception {
+        Screens.launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        found.get(found.size() - 1).performClick();
+        return dialog;
     }
 
     @Test
