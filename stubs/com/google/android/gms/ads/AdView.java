@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' banner AdView: an empty view, no network.
+// Stand-in for Google Mobile Ads' banner AdView: an empty frame, which takes no room, no network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
