@@ -203,6 +203,7 @@ public class AlphaQuizActivity extends Activity {
                try {
                    btnAlpha1.setImageDrawable(helper.getAssetImageDrawAble(this, "alphabets/" + listOptions.get(0)));
                    btnAlpha1.setTag(listOptions.get(0));
+                   btnAlpha1.setContentDescription(listOptions.get(0).replace(".png", ""));
                }
                catch (IOException ignored) {
 
@@ -211,6 +212,7 @@ public class AlphaQuizActivity extends Activity {
                try {
                    btnAlpha2.setImageDrawable(helper.getAssetImageDrawAble(this, "alphabets/" + listOptions.get(1)));
                    btnAlpha2.setTag(listOptions.get(1));
+                   btnAlpha2.setContentDescription(listOptions.get(1).replace(".png", ""));
                }
                catch (IOException ignored) {
 
@@ -219,6 +221,7 @@ public class AlphaQuizActivity extends Activity {
                try {
                    btnAlpha3.setImageDrawable(helper.getAssetImageDrawAble(this, "alphabets/" + listOptions.get(2)));
                    btnAlpha3.setTag(listOptions.get(2));
+                   btnAlpha3.setContentDescription(listOptions.get(2).replace(".png", ""));
                }
                catch (IOException ignored) {
 
@@ -227,6 +230,7 @@ public class AlphaQuizActivity extends Activity {
                try {
                    btnAlpha4.setImageDrawable(helper.getAssetImageDrawAble(this, "alphabets/" + listOptions.get(3)));
                    btnAlpha4.setTag(listOptions.get(3));
+                   btnAlpha4.setContentDescription(listOptions.get(3).replace(".png", ""));
                }
                catch (IOException ignored) {
 
@@ -274,6 +278,7 @@ public class AlphaQuizActivity extends Activity {
                 }
 
                 btnImageWR.setImageResource(R.mipmap.correct);
+                btnImageWR.setContentDescription("Right");
                 btnImageWR.setVisibility(View.VISIBLE);
                 btnImageNext.setVisibility(View.VISIBLE);
                 qCanPress = false;
@@ -282,6 +287,7 @@ public class AlphaQuizActivity extends Activity {
             } else {
                 oneTimeCounter = false;
                 btnImageWR.setImageResource(R.mipmap.cross);
+                btnImageWR.setContentDescription("Wrong");
                 btnImageWR.setVisibility(View.VISIBLE);
             }
             btnImageWR.startAnimation(animRe);

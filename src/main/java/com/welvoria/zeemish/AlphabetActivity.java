@@ -151,6 +151,7 @@ public class AlphabetActivity extends Activity {
 
                     try {
                         ib.setImageDrawable(helper.getAssetImageDrawAble(this, "alphabets/" + listItemsAssets.get(assetName-1)));
+                        ib.setContentDescription(listItemsAssets.get(assetName-1).replace(".png", ""));
                     } catch (IOException ignored) {
 
                     }

@@ -420,6 +420,7 @@ public class BasicsActivity extends Activity {
                 	
                     if(tagValue >= 0 && tagValue <= 27){
                     	button.setImageDrawable(helper.getAssetImageDrawAble(this, "basics/" + assetImageNames.get(tagValue)));
+                    	button.setContentDescription(assetImageNames.get(tagValue).replace("BM-", "").replace(".png", ""));
                     } else{
                     	button.setImageDrawable(helper.getAssetImageDrawAble(this, "other/blank.png")); 
                     }

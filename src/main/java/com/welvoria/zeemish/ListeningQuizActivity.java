@@ -127,11 +127,13 @@ public class ListeningQuizActivity extends Activity {
                 }
 
                 btnImageWR.setImageResource(R.mipmap.correct);
+                btnImageWR.setContentDescription("Right");
                 btnImageNext.setVisibility(View.VISIBLE);
                 qCanPress = false;
             } else {
                 oneTimeCounter = false;
                 btnImageWR.setImageResource(R.mipmap.cross);
+                btnImageWR.setContentDescription("Wrong");
             }
             btnImageWR.setVisibility(View.VISIBLE);
             btnImageWR.startAnimation(animRe);
